@@ -29,12 +29,12 @@ import java.util.Random;
  */
 public class PersonActivity extends Activity implements View.OnClickListener {
 	
-	Button ButtonA, ButtonB, ButtonC, ButtonD, ButtonMenu, ButtonGo,
+	Button ButtonA, ButtonB, ButtonC, ButtonD, ButtonGo,
 			ButtonExtraTime, Button50;
 	int numb, a1, a2, a3, TrueAnswer, right_count, now50,
 			false_s, true_s, click_s, visibledialog, used50,
-			usedExtraTime, nowExtraTime, extratime, elapsetime, elapseextratime;
-	String text_right, text1, text2, text3, Counter_Text, Timer_Text, ToastText;
+			usedExtraTime, nowExtraTime, elapsetime, elapseextratime;
+	String text_right, text1, text2, text3, Counter_Text, ToastText;
 	String[] Person_Ru;
 	String[] Person_Ua;
 	String[] Person_En;
