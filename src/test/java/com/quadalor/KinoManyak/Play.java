@@ -48,6 +48,11 @@ final class Play {
         return quiz.getClass().getDeclaredField(name).getInt(quiz);
     }
 
+    /** The button that holds the right answer of the question on screen. */
+    static Button rightButton(Activity quiz) throws Exception {
+        return quiz.findViewById(ANSWERS[field(quiz, "TrueAnswer") - 1]);
+    }
+
     /** Shows the answers with ButtonGo and taps the right one or a wrong one. */
     static Button answer(Activity quiz, boolean right) throws Exception {
         tap(quiz, R.id.ButtonGo);

@@ -30,7 +30,7 @@ public class RussianActivityTest {
 
         Set<String> shown = new HashSet<>();
         for (int id : Play.ANSWERS) shown.add(((Button) quiz.findViewById(id)).getText().toString());
-        Button right = quiz.findViewById(Play.ANSWERS[quiz.TrueAnswer - 1]);
+        Button right = Play.rightButton(quiz);
         assertEquals(names[quiz.numb] + ", " + years[quiz.numb], right.getText().toString());
         assertEquals(4, shown.size());
         assertTrue(all.containsAll(shown));

@@ -32,7 +32,7 @@ public class SettingsTest {
 
         TVActivity tv = (TVActivity) Play.open(R.id.button_tv);
         String[] ru = tv.getResources().getStringArray(R.array.TV_Rus);
-        Button right = tv.findViewById(Play.ANSWERS[tv.TrueAnswer - 1]);
+        Button right = Play.rightButton(tv);
         assertEquals(ru[tv.numb], right.getText().toString());
     }
 }

@@ -45,7 +45,7 @@ public class TVActivityTest {
         assertEquals(R.drawable.on_true_color, background(right));
         assertEquals(before, right.getText().toString());
         Play.idleFor(500);
-        Button next = tv.findViewById(Play.ANSWERS[tv.TrueAnswer - 1]);
+        Button next = Play.rightButton(tv);
         assertNotEquals(before, next.getText().toString());
         assertEquals(View.INVISIBLE, next.getVisibility());
         assertFalse(tv.isFinishing());
@@ -88,7 +88,7 @@ public class TVActivityTest {
         TVActivity tv = (TVActivity) Play.open(R.id.button_tv);
         Play.tap(tv, R.id.ButtonGo);
         Play.tap(tv, R.id.Button50);
-        View right = tv.findViewById(Play.ANSWERS[tv.TrueAnswer - 1]);
+        View right = Play.rightButton(tv);
         assertEquals(View.VISIBLE, right.getVisibility());
         assertEquals(2, hidden(tv));
         Play.tap(tv, R.id.ButtonGo);
@@ -120,21 +120,17 @@ public class TVActivityTest {
         assertEquals(shown, background(tv.GameImage));
     }
 
-    private static String rightText(TVActivity tv) {
-        return ((Button) tv.findViewById(Play.ANSWERS[tv.TrueAnswer - 1])).getText().toString();
-    }
-
     @Test
     public void languageSettingPicksTheAnswerText() throws Exception {
         TVActivity both = (TVActivity) Play.open(R.id.button_tv);
         String[] ru = both.getResources().getStringArray(R.array.TV_Rus);
         String[] en = both.getResources().getStringArray(R.array.TV_Eng);
-        assertEquals(ru[both.numb] + "\n" + en[both.numb], rightText(both));
+        assertEquals(ru[both.numb] + "\n" + en[both.numb], Play.rightButton(both).getText().toString());
 
         PreferenceManager.getDefaultSharedPreferences(both).edit()
                 .putString("LanguageView", "2").commit();
         TVActivity english = (TVActivity) Play.open(R.id.button_tv);
-        assertEquals(en[english.numb], rightText(english));
+        assertEquals(en[english.numb], Play.rightButton(english).getText().toString());
     }
 
     @Test
