@@ -463,7 +463,21 @@ public class CartoonActivity extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		timer1.cancel();
 		extratimer.cancel();
+		GameStart = 0;
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// However the screen goes, its timers and a pending NEXT stop with it, and the sounds are
+		// released.
+		timer1.cancel();
+		extratimer.cancel();
+		GameStart = 0;
+		click_sound.release();
+		true_sound.release();
+		false_sound.release();
+		super.onDestroy();
 	}
 
 	public void CheckAnswer(int r_a) {
@@ -482,6 +496,11 @@ public class CartoonActivity extends Activity implements View.OnClickListener {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onClick(View vplay) {
+		// While NEXT is pending the question is already answered right: a further answer tap would
+		// be checked again, or against the next question.
+		if (ButtonHandler.hasMessages(NEXT)
+				&& (vplay == ButtonA || vplay == ButtonB || vplay == ButtonC || vplay == ButtonD))
+			return;
 		switch (vplay.getId()) {
 		case R.id.ButtonA:
 			ChoosedAns = 1;

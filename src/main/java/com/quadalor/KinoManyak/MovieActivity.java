@@ -505,7 +505,21 @@ public class MovieActivity extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 		timer1.cancel();
 		extratimer.cancel();
+		GameStart = 0;
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// However the screen goes, its timers and a pending NEXT stop with it, and the sounds are
+		// released.
+		timer1.cancel();
+		extratimer.cancel();
+		GameStart = 0;
+		click_sound.release();
+		true_sound.release();
+		false_sound.release();
+		super.onDestroy();
 	}
 
 	public void CheckAnswer(int r_a) {
@@ -524,6 +538,11 @@ public class MovieActivity extends Activity implements View.OnClickListener {
 	@SuppressWarnings("deprecation")
 	@Override
 	public void onClick(View vplay) {
+		// While NEXT is pending the question is already answered right: a further answer tap would
+		// be checked again, or against the next question.
+		if (ButtonHandler.hasMessages(NEXT)
+				&& (vplay == ButtonA || vplay == ButtonB || vplay == ButtonC || vplay == ButtonD))
+			return;
 		switch (vplay.getId()) {
 		case R.id.ButtonA:
 			ChoosedAns = 1;

@@ -502,11 +502,27 @@ public class TVActivity extends Activity implements View.OnClickListener {
     @Override
     public void onBackPressed() //нажали кнопку назад
     {
-        // Cancelling the timers keeps onFinish from calling onFalse after the activity closes. No
-        // record is written on this path.
+        // Cancelling the timers keeps onFinish from calling onFalse after the activity closes, and
+        // GameStart 0 makes a NEXT still pending from onTrue do nothing. No record is written on
+        // this path.
         timer1.cancel(); //останавливаем все таймеры
         extratimer.cancel();
+        GameStart = 0;
     	super.finish();
+    }
+    
+    @Override
+    protected void onDestroy() //экран закрыт или пересоздан
+    {
+        // However the screen goes, its timers and a pending NEXT stop with it, and the sounds are
+        // released.
+        timer1.cancel();
+        extratimer.cancel();
+        GameStart = 0;
+        click_sound.release();
+        true_sound.release();
+        false_sound.release();
+        super.onDestroy();
     }
     
     public void CheckAnswer(int r_a) //проверка выбранного ответа
@@ -539,6 +555,9 @@ public class TVActivity extends Activity implements View.OnClickListener {
     }
     
 	public void onClick(View view) {
+		// While NEXT is pending the question is already answered right: a further answer tap would
+		// be checked again, or against the next question.
+		if(ButtonHandler.hasMessages(NEXT) && (view == ButtonA || view == ButtonB || view == ButtonC || view == ButtonD)) return;
 		switch(view.getId()){
         case R.id.ButtonA:
         	ChoosedAns = 1;

@@ -37,6 +37,18 @@ public class RussianActivityTest {
     }
 
     @Test
+    public void aSecondTapOnTheRightAnswerCountsOnce() throws Exception {
+        RussianActivity quiz = (RussianActivity) Play.open(R.id.button_russian);
+        Button right = Play.answer(quiz, true);
+        Play.tap(quiz, right.getId());
+        Play.idleFor(500);
+        assertEquals(quiz.getString(R.string.counter) + 1, quiz.Counter_View.getText().toString());
+        int asked = 0;
+        for (int u : quiz.used) asked += u;
+        assertEquals(2, asked);
+    }
+
+    @Test
     public void thirtyRightAnswersWinWithoutRepeats() throws Exception {
         RussianActivity quiz = (RussianActivity) Play.open(R.id.button_russian);
         Set<Integer> asked = new HashSet<>();

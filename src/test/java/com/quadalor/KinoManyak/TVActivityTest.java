@@ -44,6 +44,8 @@ public class TVActivityTest {
         assertEquals(tv.getString(R.string.counter) + 1, tv.Counter_View.getText().toString());
         assertEquals(R.drawable.on_true_color, background(right));
         assertEquals(before, right.getText().toString());
+        // A wrong answer tapped while the right one shows is not checked.
+        Play.tap(tv, Play.ANSWERS[tv.TrueAnswer % 4]);
         Play.idleFor(500);
         Button next = Play.rightButton(tv);
         assertNotEquals(before, next.getText().toString());
