@@ -146,7 +146,7 @@ public class TVActivity extends Activity implements View.OnClickListener {
 		          }; //конец таймера
 		GameImage = (LinearLayout) findViewById(R.id.GameImage); //определяем игровую картинку
 		// Math.abs of the remainder gives 0..29, because % keeps the sign of nextInt.
-		numb = Math.abs(rand.nextInt()%30);
+		numb = Math.abs(rand.nextInt()%count);
 		
 		//определяем кнопки =========================================
 		ButtonGo = (Button) findViewById(R.id.ButtonGo);
@@ -340,20 +340,20 @@ public class TVActivity extends Activity implements View.OnClickListener {
             do{
             	// Same range rule, 0..29. TV_Ru, TV_Ua, TV_En, myImages1 and myImages2 are all
             	// indexed by numb, so each needs at least 30 entries in the same order.
-            	numb = Math.abs(rand.nextInt()%30); //пытаемся получить новый правильный ответ
+            	numb = Math.abs(rand.nextInt()%count); //пытаемся получить новый правильный ответ
             }while(used[numb] != 0); //пока не получим вопрос который не использовали	
             
             used[numb] = 1;//отмечаем вопрос как использованный
             
             // Wrong options differ from numb and from each other but are not marked in used, so
             // they can repeat across questions.
-            do{optionIndex1 = Math.abs(rand.nextInt()%30);} //ищем неправильный ответ 1
+            do{optionIndex1 = Math.abs(rand.nextInt()%count);} //ищем неправильный ответ 1
             while(optionIndex1 == numb); //пока не будет неравно правильному
             
-            do{optionIndex2 = Math.abs(rand.nextInt()%30);} //ищем неправильный ответ 2
+            do{optionIndex2 = Math.abs(rand.nextInt()%count);} //ищем неправильный ответ 2
             while(optionIndex2 == numb || optionIndex2 == optionIndex1); //пока не будет неравно правильному и другим
             
-            do{optionIndex3 = Math.abs(rand.nextInt()%30);} //ищем неправильный ответ 3
+            do{optionIndex3 = Math.abs(rand.nextInt()%count);} //ищем неправильный ответ 3
             while(optionIndex3 == numb || optionIndex3 == optionIndex2 || optionIndex3 == optionIndex1); //пока не будет неравно правильному и другим
             
             
@@ -448,7 +448,7 @@ public class TVActivity extends Activity implements View.OnClickListener {
         Message msg = new Message();      
         msg.what = NEXT;
         // The next question comes 500 ms later through ButtonHandler, so the right-answer colour
-        // stays visible meanwhile. NEXT must match case 0 in handleMessage.
+        // stays visible meanwhile.
         ButtonHandler.sendMessageDelayed(msg,500);
         // Arguments are left volume 0.3, right volume 0.4, priority 0, no loop, normal rate.
         true_sound.play(true_s, (float) 0.3, (float)0.4, 0, 0, 1);//проигрываем звук верного ответа
@@ -535,7 +535,7 @@ public class TVActivity extends Activity implements View.OnClickListener {
         	 Counter_View.setText(Counter_Text); //показываем на экране
 	   
 	       // 30 equals the number of distinct questions, so a full run uses every index once.
-	       if(right_count == 30)
+	       if(right_count == count)
 	       {
 	    	   onVictory();
 	       }//если выиграли в игре
@@ -684,7 +684,7 @@ public class TVActivity extends Activity implements View.OnClickListener {
 		{
 		switch(msg.what) 
 		{
-        case 0: GenQuest(); break;
+        case NEXT: GenQuest(); break;
 		default: break;
 		}	
 		super.handleMessage(msg);
