@@ -31,7 +31,7 @@ public class CartoonActivity extends Activity implements View.OnClickListener {
 	
 	Button ButtonA, ButtonB, ButtonC, ButtonD, ButtonGo,
 			ButtonExtraImage, ButtonExtraTime, Button50;
-	int numb, a1, a2, a3, TrueAnswer, WhatImage, right_count, now50,
+	int numb, optionIndex1, optionIndex2, optionIndex3, TrueAnswer, WhatImage, right_count, now50,
 			false_s, true_s, click_s, visibledialog, used50, usedExtraImage,
 			usedExtraTime, nowExtraTime, elapsetime, elapseextratime;
 	String text_right, text1, text2, text3, Counter_Text, ToastText;
@@ -243,33 +243,33 @@ public class CartoonActivity extends Activity implements View.OnClickListener {
 		switch (LangView) {
 		case 0:
 			text_right = Cartoon_Ru[numb];
-			text1 = Cartoon_Ru[a1];
-			text2 = Cartoon_Ru[a2];
-			text3 = Cartoon_Ru[a3];
+			text1 = Cartoon_Ru[optionIndex1];
+			text2 = Cartoon_Ru[optionIndex2];
+			text3 = Cartoon_Ru[optionIndex3];
 			break;
 		case 1:
 			text_right = Cartoon_Ua[numb];
-			text1 = Cartoon_Ua[a1];
-			text2 = Cartoon_Ua[a2];
-			text3 = Cartoon_Ua[a3];
+			text1 = Cartoon_Ua[optionIndex1];
+			text2 = Cartoon_Ua[optionIndex2];
+			text3 = Cartoon_Ua[optionIndex3];
 			break;
 		case 2:
 			text_right = Cartoon_En[numb];
-			text1 = Cartoon_En[a1];
-			text2 = Cartoon_En[a2];
-			text3 = Cartoon_En[a3];
+			text1 = Cartoon_En[optionIndex1];
+			text2 = Cartoon_En[optionIndex2];
+			text3 = Cartoon_En[optionIndex3];
 			break;
 		case 4:
 			text_right = Cartoon_Ua[numb] + "\n" + Cartoon_En[numb];
-			text1 = Cartoon_Ua[a1] + "\n" + Cartoon_En[a1];
-			text2 = Cartoon_Ua[a2] + "\n" + Cartoon_En[a2];
-			text3 = Cartoon_Ua[a3] + "\n" + Cartoon_En[a3];
+			text1 = Cartoon_Ua[optionIndex1] + "\n" + Cartoon_En[optionIndex1];
+			text2 = Cartoon_Ua[optionIndex2] + "\n" + Cartoon_En[optionIndex2];
+			text3 = Cartoon_Ua[optionIndex3] + "\n" + Cartoon_En[optionIndex3];
 			break;
 		default:
 			text_right = Cartoon_Ru[numb] + "\n" + Cartoon_En[numb];
-			text1 = Cartoon_Ru[a1] + "\n" + Cartoon_En[a1];
-			text2 = Cartoon_Ru[a2] + "\n" + Cartoon_En[a2];
-			text3 = Cartoon_Ru[a3] + "\n" + Cartoon_En[a3];
+			text1 = Cartoon_Ru[optionIndex1] + "\n" + Cartoon_En[optionIndex1];
+			text2 = Cartoon_Ru[optionIndex2] + "\n" + Cartoon_En[optionIndex2];
+			text3 = Cartoon_Ru[optionIndex3] + "\n" + Cartoon_En[optionIndex3];
 			break;
 		}
 
@@ -323,16 +323,16 @@ public class CartoonActivity extends Activity implements View.OnClickListener {
 			} while (used[numb] != 0);
 			used[numb] = 1;
 			do {
-				a1 = Math.abs(rand.nextInt() % count);
-			} while (a1 == numb);
+				optionIndex1 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex1 == numb);
 
 			do {
-				a2 = Math.abs(rand.nextInt() % count);
-			} while (a2 == numb || a2 == a1);
+				optionIndex2 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex2 == numb || optionIndex2 == optionIndex1);
 
 			do {
-				a3 = Math.abs(rand.nextInt() % count);
-			} while (a3 == numb || a3 == a2 || a3 == a1);
+				optionIndex3 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex3 == numb || optionIndex3 == optionIndex2 || optionIndex3 == optionIndex1);
 
 			TrueAnswer = Math.abs(rand.nextInt() % 4) + 1;
 			WhatImage = Math.abs(rand.nextInt() % 2);

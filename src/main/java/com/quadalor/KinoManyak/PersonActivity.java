@@ -31,7 +31,7 @@ public class PersonActivity extends Activity implements View.OnClickListener {
 	
 	Button ButtonA, ButtonB, ButtonC, ButtonD, ButtonGo,
 			ButtonExtraTime, Button50;
-	int numb, a1, a2, a3, TrueAnswer, right_count, now50,
+	int numb, optionIndex1, optionIndex2, optionIndex3, TrueAnswer, right_count, now50,
 			false_s, true_s, click_s, visibledialog, used50,
 			usedExtraTime, nowExtraTime, elapsetime, elapseextratime;
 	String text_right, text1, text2, text3, Counter_Text, ToastText;
@@ -234,33 +234,33 @@ public class PersonActivity extends Activity implements View.OnClickListener {
 		switch (LangView) {
 		case 0:
 			text_right = Person_Ru[numb];
-			text1 = Person_Ru[a1];
-			text2 = Person_Ru[a2];
-			text3 = Person_Ru[a3];
+			text1 = Person_Ru[optionIndex1];
+			text2 = Person_Ru[optionIndex2];
+			text3 = Person_Ru[optionIndex3];
 			break;
 		case 1:
 			text_right = Person_Ua[numb];
-			text1 = Person_Ua[a1];
-			text2 = Person_Ua[a2];
-			text3 = Person_Ua[a3];
+			text1 = Person_Ua[optionIndex1];
+			text2 = Person_Ua[optionIndex2];
+			text3 = Person_Ua[optionIndex3];
 			break;
 		case 2:
 			text_right = Person_En[numb];
-			text1 = Person_En[a1];
-			text2 = Person_En[a2];
-			text3 = Person_En[a3];
+			text1 = Person_En[optionIndex1];
+			text2 = Person_En[optionIndex2];
+			text3 = Person_En[optionIndex3];
 			break;
 		case 4:
 			text_right = Person_Ua[numb] + "\n" + Person_En[numb];
-			text1 = Person_Ua[a1] + "\n" + Person_En[a1];
-			text2 = Person_Ua[a2] + "\n" + Person_En[a2];
-			text3 = Person_Ua[a3] + "\n" + Person_En[a3];
+			text1 = Person_Ua[optionIndex1] + "\n" + Person_En[optionIndex1];
+			text2 = Person_Ua[optionIndex2] + "\n" + Person_En[optionIndex2];
+			text3 = Person_Ua[optionIndex3] + "\n" + Person_En[optionIndex3];
 			break;
 		default:
 			text_right = Person_Ru[numb] + "\n" + Person_En[numb];
-			text1 = Person_Ru[a1] + "\n" + Person_En[a1];
-			text2 = Person_Ru[a2] + "\n" + Person_En[a2];
-			text3 = Person_Ru[a3] + "\n" + Person_En[a3];
+			text1 = Person_Ru[optionIndex1] + "\n" + Person_En[optionIndex1];
+			text2 = Person_Ru[optionIndex2] + "\n" + Person_En[optionIndex2];
+			text3 = Person_Ru[optionIndex3] + "\n" + Person_En[optionIndex3];
 			break;
 		}
 
@@ -314,17 +314,18 @@ public class PersonActivity extends Activity implements View.OnClickListener {
 			} while (used[numb] != 0);
 			used[numb] = 1;
 			do {
-				a1 = Math.abs(rand.nextInt() % count);
-			} while (a1 == numb || Person_Gender[a1] != Person_Gender[numb]);
+				optionIndex1 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex1 == numb || Person_Gender[optionIndex1] != Person_Gender[numb]);
 
 			do {
-				a2 = Math.abs(rand.nextInt() % count);
-			} while (a2 == numb || a2 == a1 || Person_Gender[a2] != Person_Gender[numb]);
+				optionIndex2 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex2 == numb || optionIndex2 == optionIndex1
+					|| Person_Gender[optionIndex2] != Person_Gender[numb]);
 
 			do {
-				a3 = Math.abs(rand.nextInt() % count);
-			} while (a3 == numb || a3 == a2 || a3 == a1
-					|| Person_Gender[a3] != Person_Gender[numb]);
+				optionIndex3 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex3 == numb || optionIndex3 == optionIndex2 || optionIndex3 == optionIndex1
+					|| Person_Gender[optionIndex3] != Person_Gender[numb]);
 
 			TrueAnswer = Math.abs(rand.nextInt() % 4) + 1;
 

@@ -35,7 +35,7 @@ public class RussianActivity extends Activity implements View.OnClickListener {
 	/**
 	 * The flag fields here hold 0 or 1, and TrueAnswer and ChoosedAns hold button numbers 1 to 4.
 	 */
-	int numb, a1, a2, a3, TrueAnswer, WhatImage, right_count, now50,
+	int numb, optionIndex1, optionIndex2, optionIndex3, TrueAnswer, WhatImage, right_count, now50,
 			false_s, true_s, click_s, visibledialog, used50, usedExtraImage,
 			usedExtraTime, nowExtraTime, extratime, elapsetime, elapseextratime;
 	String text_right, text1, text2, text3, Counter_Text, Timer_Text, ToastText;
@@ -257,9 +257,9 @@ public class RussianActivity extends Activity implements View.OnClickListener {
 	// Показывает текст в кнопках
 	public void SetText() {
 		text_right = Russian[numb] + ", " + Russian_Year[numb];
-		text1 = Russian[a1] + ", " + Russian_Year[a1];
-		text2 = Russian[a2] + ", " + Russian_Year[a2];
-		text3 = Russian[a3] + ", " + Russian_Year[a3];
+		text1 = Russian[optionIndex1] + ", " + Russian_Year[optionIndex1];
+		text2 = Russian[optionIndex2] + ", " + Russian_Year[optionIndex2];
+		text3 = Russian[optionIndex3] + ", " + Russian_Year[optionIndex3];
 
 		// TrueAnswer puts the correct text on buttons A to D in turn, and the distractors fill the
 		// other three buttons.
@@ -318,16 +318,16 @@ public class RussianActivity extends Activity implements View.OnClickListener {
 			used[numb] = 1;
 			// Three distinct distractors need count to be at least 4.
 			do {
-				a1 = Math.abs(rand.nextInt() % count);
-			} while (a1 == numb);
+				optionIndex1 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex1 == numb);
 
 			do {
-				a2 = Math.abs(rand.nextInt() % count);
-			} while (a2 == numb || a2 == a1);
+				optionIndex2 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex2 == numb || optionIndex2 == optionIndex1);
 
 			do {
-				a3 = Math.abs(rand.nextInt() % count);
-			} while (a3 == numb || a3 == a2 || a3 == a1);
+				optionIndex3 = Math.abs(rand.nextInt() % count);
+			} while (optionIndex3 == numb || optionIndex3 == optionIndex2 || optionIndex3 == optionIndex1);
 
 			TrueAnswer = Math.abs(rand.nextInt() % 4) + 1;
 			WhatImage = Math.abs(rand.nextInt() % 2);

@@ -31,9 +31,9 @@ public class PersonActivityTest {
         int[] gender = quiz.getResources().getIntArray(R.array.Persons_Gender);
         for (int i = 0; i < 12; i++) {
             int g = gender[quiz.numb];
-            assertEquals(g, gender[quiz.a1]);
-            assertEquals(g, gender[quiz.a2]);
-            assertEquals(g, gender[quiz.a3]);
+            assertEquals(g, gender[quiz.optionIndex1]);
+            assertEquals(g, gender[quiz.optionIndex2]);
+            assertEquals(g, gender[quiz.optionIndex3]);
             Play.answer(quiz, true);
             Play.idleFor(500);
         }
