@@ -11,7 +11,7 @@ import android.view.WindowManager;
  */
 public class Settings extends PreferenceActivity implements Preference.OnPreferenceChangeListener {
 ListPreference LanguageViews;
-CharSequence[] LanguageViewIds;
+CharSequence[] LanguageViewEntries;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ CharSequence[] LanguageViewIds;
 		// The summary starts from the stored value, because the change listener fires only on
 		// later edits.
 		LanguageViews.setSummary(LanguageViews.getEntry());
-		LanguageViewIds = LanguageViews.getEntries();
+		LanguageViewEntries = LanguageViews.getEntries();
 	}
 	
 	@Override
@@ -35,7 +35,7 @@ CharSequence[] LanguageViewIds;
 			// Entries and values are parallel arrays. newValue must be one of the values, or the
 			// index is -1.
 			int index = listPreference.findIndexOfValue(newValue.toString());
-			preference.setSummary(LanguageViewIds[index]);
+			preference.setSummary(LanguageViewEntries[index]);
         }else{
 	        preference.setSummary((CharSequence) newValue);
         }
